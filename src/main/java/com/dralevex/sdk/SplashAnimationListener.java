@@ -1,0 +1,34 @@
+package com.dralevex.sdk;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+class SplashAnimationListener
+  implements Animation.AnimationListener
+{
+  SplashAnimationListener(MultiSplashActivity paramSplashActivity, int paramInt)
+  {
+    this.activity = paramSplashActivity;
+    this.index = paramInt;
+  }
+
+  final MultiSplashActivity activity;
+  final int index;
+
+  public void onAnimationEnd(Animation paramAnimation)
+  {
+    // animating must be cleared before the next playSplash call, or its guard returns and the
+    // sequence stops.
+    this.activity.splashContainer.setVisibility(View.INVISIBLE);
+    this.activity.animating = false;
+    this.activity.playSplash(1 + this.index);
+  }
+
+  public void onAnimationRepeat(Animation paramAnimation)
+  {
+  }
+
+  public void onAnimationStart(Animation paramAnimation)
+  {
+  }
+}
