@@ -190,9 +190,7 @@ public class SDKAdpater {
         final int product_count = 1;
         final String product_id = order.getProductId();
         final String product_name = order.getProductName();
-        // The description sent is the product name. The result of getProductDesc is not used.
-        order.getProductDesc();
-        final String product_desc = product_name;
+        final String product_desc = order.getProductDesc();
         final int exchange_rate = 0;
         final String currency_name = "";
         final String ext = order.getExtString();
