@@ -41,7 +41,7 @@ public class ReflectFactory {
     }
 
     public boolean isDebug() {
-        return configInfo != null && configInfo.isDebug();
+        return configInfo.isDebug();
     }
 
     /**
