@@ -20,15 +20,16 @@ public abstract class MultiSplashActivity extends Activity {
    private ImageView splashImage;
    RelativeLayout splashContainer;
    boolean animating = false;
+   boolean splashStarted = false;
 
    abstract public int getBackgroundColor();
    private List splashImageIds = new ArrayList();
    protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
    {
       super.onActivityResult(paramInt1, paramInt2, paramIntent);
-      // The splash restarts after an activity result only when the direct superclass is
-      // android.app.Activity.
-      if (MultiSplashActivity.class.getSuperclass().getName().equals("android.app.Activity"))
+      // An activity result starts the splash only if it has not started yet, and only when the
+      // direct superclass is android.app.Activity.
+      if (MultiSplashActivity.class.getSuperclass().getName().equals("android.app.Activity") && !this.splashStarted)
       {
          startSplash();
       }
@@ -103,6 +104,7 @@ public abstract class MultiSplashActivity extends Activity {
 
    public void startSplash()
    {
+      this.splashStarted = true;
       // Without dralevex_splash_img_0 there is no splash, and onSplashStop is called at once.
       if (getResources().getIdentifier("dralevex_splash_img_0", "drawable", getPackageName()) == 0)
       {

@@ -42,8 +42,9 @@ public class SDKAdpater {
     private String roleId;
     private String roleName;
     private String partyName;
-    private String roleLevel;
-    private String vip;
+    // "0" until the first role report, so a pay before it still opens.
+    private String roleLevel = "0";
+    private String vip = "0";
     private String roleCreateTime;
     private String roleLevelTime;
 
@@ -209,8 +210,8 @@ public class SDKAdpater {
         param.setCurrency_name(currency_name);        //货币名字
         param.setExt(ext);                 //自定义字段
 
-        // The role fields come from the last setRoleInfo call. Paying before any role report
-        // leaves roleLevel and vip null, and parseInt then throws.
+        // The role fields come from the last setRoleInfo call; before any role report the level
+        // and vip are 0.
         RoleInfo rolesPay = new RoleInfo();
         rolesPay.setRole_type(1);  //角色信息类型
         rolesPay.setServer_id(serverId);             //区服id  (数据类型 ： 字符串)
