@@ -47,9 +47,9 @@ public abstract class MultiSplashActivity extends Activity {
          if(ReflectFactory.getInstance().isDebug()){
 
             Toast.makeText(this,"我是闪屏",Toast.LENGTH_SHORT).show();
-            // In debug builds startSplash is not called here; a toast shows and c0 is posted to
-            // run after 3000 ms.
-            new Handler().postDelayed(new c0(this),3000);
+            // In debug builds startSplash is not called here; a toast shows and SplashStopTask is
+            // posted to run after 3000 ms.
+            new Handler().postDelayed(new SplashStopTask(this),3000);
          }else{
             startSplash();
          }

@@ -3,11 +3,11 @@ package com.dralevex.sdk;
 /***
  * 调试模式下闪屏延时结束
  */
-class c0 implements Runnable {
+class SplashStopTask implements Runnable {
 
     private final MultiSplashActivity activity;
 
-    c0(MultiSplashActivity activity) {
+    SplashStopTask(MultiSplashActivity activity) {
         this.activity = activity;
     }
 
