@@ -9,16 +9,16 @@ import com.dralevex.sdk.thirdSdk.MultiThirdSdk;
 public class MultiApplication extends Application {
 
     @Override
-    protected void attachBaseContext(Context paramContext) {
-        super.attachBaseContext(paramContext);
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
         // ReflectFactory.init runs here, again in onConfigurationChanged and again in onCreate, so
         // it is called several times in one process.
         ReflectFactory.getInstance().init(this);
     }
 
     @Override
-    public void onConfigurationChanged(Configuration paramConfiguration) {
-        super.onConfigurationChanged(paramConfiguration);
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
         ReflectFactory.getInstance().init(this);
     }
 

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationSet;
@@ -23,10 +25,10 @@ public abstract class MultiSplashActivity extends Activity {
    boolean splashStarted = false;
 
    abstract public int getBackgroundColor();
-   private List splashImageIds = new ArrayList();
-   protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+   private List<Integer> splashImageIds = new ArrayList<Integer>();
+   protected void onActivityResult(int requestCode, int resultCode, Intent data)
    {
-      super.onActivityResult(paramInt1, paramInt2, paramIntent);
+      super.onActivityResult(requestCode, resultCode, data);
       // An activity result starts the splash only if it has not started yet, and only when the
       // direct superclass is android.app.Activity.
       if (MultiSplashActivity.class.getSuperclass().getName().equals("android.app.Activity") && !this.splashStarted)
@@ -35,15 +37,16 @@ public abstract class MultiSplashActivity extends Activity {
       }
    }
 
-   protected void onCreate(Bundle paramBundle)
+   protected void onCreate(Bundle savedInstanceState)
    {
-      super.onCreate(paramBundle);
+      super.onCreate(savedInstanceState);
       if (MultiSplashActivity.class.getSuperclass().getName().equals("android.app.Activity"))
       {
-         // FEATURE_NO_TITLE (1) and FLAG_FULLSCREEN (1024) must be set before setContentView,
-         // which startSplash calls later.
-         requestWindowFeature(1);
-         getWindow().setFlags(1024, 1024);
+         // FEATURE_NO_TITLE and FLAG_FULLSCREEN must be set before setContentView, which
+         // startSplash calls later.
+         requestWindowFeature(Window.FEATURE_NO_TITLE);
+         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+               WindowManager.LayoutParams.FLAG_FULLSCREEN);
          if(ReflectFactory.getInstance().isDebug()){
 
             Toast.makeText(this,"我是闪屏",Toast.LENGTH_SHORT).show();
@@ -81,7 +84,7 @@ public abstract class MultiSplashActivity extends Activity {
             return;
          }
          this.animating = true;
-         this.splashImage.setImageResource(((Integer)this.splashImageIds.get(idx)).intValue());
+         this.splashImage.setImageResource(this.splashImageIds.get(idx));
          // Each image fades in over 0–500 ms, holds until 1500 ms, then fades out over 1500–2000
          // ms, so three images take about 6 s.
          AlphaAnimation fadein = new AlphaAnimation(0.0F, 1.0F);
@@ -97,8 +100,7 @@ public abstract class MultiSplashActivity extends Activity {
          animSet.addAnimation(fadeout);
          animSet.setAnimationListener(new SplashAnimationListener(this, idx));
          this.splashContainer.startAnimation(animSet);
-         // 0 is View.VISIBLE.
-         this.splashContainer.setVisibility(0);
+         this.splashContainer.setVisibility(View.VISIBLE);
       }
    }
 
@@ -122,16 +124,18 @@ public abstract class MultiSplashActivity extends Activity {
             this.splashContainer = new RelativeLayout(this);
             this.splashContainer.setBackgroundColor(getBackgroundColor());
             this.splashContainer.setVisibility(View.INVISIBLE);
-            RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(
+                  RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             this.splashImage = new ImageView(this);
             this.splashImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            RelativeLayout.LayoutParams layoutparams2 = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams layoutparams2 = new RelativeLayout.LayoutParams(
+                  RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             this.splashContainer.addView(this.splashImage, layoutparams2);
             setContentView(this.splashContainer, layoutparams);
             playSplash(0);
             return;
          }
-         this.splashImageIds.add(Integer.valueOf(i));
+         this.splashImageIds.add(i);
       }
    }
 

@@ -6,16 +6,16 @@ import android.view.animation.Animation;
 class SplashAnimationListener
   implements Animation.AnimationListener
 {
-  SplashAnimationListener(MultiSplashActivity paramSplashActivity, int paramInt)
+  SplashAnimationListener(MultiSplashActivity activity, int index)
   {
-    this.activity = paramSplashActivity;
-    this.index = paramInt;
+    this.activity = activity;
+    this.index = index;
   }
 
   final MultiSplashActivity activity;
   final int index;
 
-  public void onAnimationEnd(Animation paramAnimation)
+  public void onAnimationEnd(Animation animation)
   {
     // animating must be cleared before the next playSplash call, or its guard returns and the
     // sequence stops.
@@ -24,11 +24,11 @@ class SplashAnimationListener
     this.activity.playSplash(1 + this.index);
   }
 
-  public void onAnimationRepeat(Animation paramAnimation)
+  public void onAnimationRepeat(Animation animation)
   {
   }
 
-  public void onAnimationStart(Animation paramAnimation)
+  public void onAnimationStart(Animation animation)
   {
   }
 }
