@@ -64,7 +64,7 @@ public class SDKAdpater {
      * 初始化
      */
     public void init(Activity activity) {
-        Log.i("MultiSDK", "外部调用初始化====");
+        Log.i(TAG, "外部调用初始化====");
         // Login callbacks use mContext later, so init must run before any login result arrives.
         mContext = activity;
         // This channel turns off the SDK exit dialog.
@@ -95,13 +95,10 @@ public class SDKAdpater {
             @Override
             public void loginSuccess(LogincallBack logincBack) {
                 Log.i(TAG, "登陆成功 memId=" + logincBack.mem_id + "  token=" + logincBack.user_token);
-                String uid = logincBack.mem_id;
-                String logiinToken = logincBack.user_token;
-
                 //获取用户信息
                 Map<String, String> maps = new HashMap<String, String>();
-                maps.put("mem_id", uid);
-                maps.put("user_token", logiinToken);
+                maps.put("mem_id", logincBack.mem_id);
+                maps.put("user_token", logincBack.user_token);
                 sdkLogin(maps, mContext);
 
             }
@@ -115,12 +112,10 @@ public class SDKAdpater {
             public void loginError(LoginErrorMsg erroMsg) {
                 Log.e(TAG, " code=" + erroMsg.code + "  msg=" + erroMsg.msg);
                 Log.i(TAG, "登陆失败");
-                int loginFinalCodeLoginFalse = erroMsg.code;
-                String loginFinalMsgLoginFalse = erroMsg.msg;
                 //获取用户信息
                 Map<String, String> maps = new HashMap<String, String>();
-                maps.put("code", Integer.toString(loginFinalCodeLoginFalse));
-                maps.put("msg", loginFinalMsgLoginFalse);
+                maps.put("code", Integer.toString(erroMsg.code));
+                maps.put("msg", erroMsg.msg);
                 sdkLogin(maps, mContext);
 
             }
@@ -329,8 +324,7 @@ public class SDKAdpater {
         // process.
         MultiSDK.getInstance().onExitSuccess();
         Log.i(TAG, "退出成功");
-        int pid = android.os.Process.myPid();
-        android.os.Process.killProcess(pid);
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 
     /**
